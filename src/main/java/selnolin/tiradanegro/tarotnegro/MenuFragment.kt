@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import databinding.FragmentMenuBinding
-import selnolin.tiradanegro.tarotnegro.AppItem
 import network.ServerRequest
 import java.util.Calendar
 import java.util.Locale
@@ -36,11 +35,12 @@ class MenuFragment : Fragment() {
     /**
      * Plain holder whose nullable fields all default to an empty string.
      */
-    class AppEntry(
+    class AppItem(
         var title: String? = "",
         var image: String? = "",
         var bitlyLink: String? = "",
-        var appId: String? = ""
+        var appId: String? = "",
+        var imgLink: String? = ""
     )
     /**
      * Plain holder whose nullable fields all default to an empty string.
@@ -513,6 +513,8 @@ class MenuFragment : Fragment() {
                 aux.add(appItem)
             }
         }
+
+        MainActivity.apps = aux
 
         // The adapter is built only while the fragment has a context. Without one the recycler
         // gets a null adapter and shows nothing.

@@ -50,7 +50,7 @@ class Result : Fragment() {
 
         // Only the "gitano" spread changes anything here. For any other value, cardPrefix and
         // deckId stay empty, so text keys are just the bare card number.
-        if (MenuFragment.spread == "gitano"){
+        if (MenuFragment.selectedSpread == "gitano"){
             (activity as? AppCompatActivity)?.supportActionBar?.title = getString(R.string.gitanotarot)
             cardPrefix = "card"
             deckId = "gitanotarot"

@@ -50,8 +50,8 @@ class SinoTarotResult : Fragment() {
         val scaleAnimation = AnimationUtils.loadAnimation(context, R.anim.popup_animation)
         binding.shareButton.setOnClickListener { onShareClick(it, scaleAnimation) }
         bindCards()
-        // Later screens that read MenuFragment.spread will see "sino" after this result is shown.
-        MenuFragment.spread = "sino"
+        // Later screens that read MenuFragment.selectedSpread will see "sino" after this result is shown.
+        MenuFragment.selectedSpread = "sino"
         binding.homeButton.setOnClickListener(Navigation.createNavigateOnClickListener(R.id.menuFragment))
         binding.homeButton.bringToFront()
     }

@@ -22,7 +22,7 @@ import com.bumptech.glide.request.RequestOptions
 
 import databinding.ArticlesBinding
 
-import util.BitmapUtils
+import imaging.BlurHelper
 
 class articles : Fragment() {
     private var _binding: ArticlesBinding? = null
@@ -60,9 +60,9 @@ class articles : Fragment() {
                 }
 
                 override fun onResourceReady(resource: Drawable, model: Any, target: com.bumptech.glide.request.target.Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-                    // The loaded image is passed through BitmapUtils.transform before display,
+                    // The loaded image is passed through BlurHelper.blur before display,
                     // then animated in with R.anim.lm.
-                    val bitmap = BitmapUtils.transform(activity, resource.toBitmap(), 1f)
+                    val bitmap = BlurHelper.blur(activity, resource.toBitmap(), 1f)
 
                     binding.headerImage.setImageDrawable(BitmapDrawable(resources, bitmap))
                     binding.headerImage.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.lm))

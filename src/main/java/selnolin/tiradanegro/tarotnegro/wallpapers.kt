@@ -44,7 +44,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.jackandphantom.carouselrecyclerview.CarouselLayoutManager
 import databinding.WallpapersBinding
 import imaging.BlurHelper
-import network.PostRequest
+import network.ServerRequest
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -74,7 +74,7 @@ class wallpapers : Fragment() {
             private set
         var backPressHandler: (() -> Unit)? = null
         /**
-         * Kept for the whole process, so loadRewardAd is called from onViewCreated only the first
+         * Kept for the whole process, so loadRewardedAd is called from onViewCreated only the first
          * time this screen is shown.
          */
         private var firstLoadDone = false
@@ -123,7 +123,7 @@ class wallpapers : Fragment() {
     // BOTON DESCARGA PRECIO
     private fun updateDownloadButton() {
         // PARA ANUNCIOS
-        val price = (activity as MainActivity).getStoredFloat("wp${selectedItem.title}")
+        val price = (activity as MainActivity).loadFloat("wp${selectedItem.title}")
         // A stored value of -1f under "wp" + title marks the wallpaper as locked, unless
         // sharedState reports unlocked. The reward flow stores 1f under the same key, so this
         // check and the one in onDownloadClick must stay in sync.
@@ -140,18 +140,18 @@ class wallpapers : Fragment() {
 
     //FUNCION DOWNLOAD
     private fun onDownloadClick(view: View) {
-        val price = (activity as MainActivity).getStoredFloat("wp${selectedItem.title}")
+        val price = (activity as MainActivity).loadFloat("wp${selectedItem.title}")
         // Locked path: block input and wait for a rewarded ad instead of opening the panel. Only
-        // onRewardGranted stores the unlock.
+        // onRewarded stores the unlock.
         if (price == -1f && !MainActivity.sharedState.isUnlocked()) {
             (activity as MainActivity).setBlockingLoader(true)
             binding.loadingOverlay.visibility = View.VISIBLE
             binding.downloadButton.alpha = 0.5f
             binding.downloadButton.isEnabled = false
             (activity as MainActivity).setRewardListener(object :
-                MainActivity.AdCallback {
-                override fun onRewardGranted() {
-                    (activity as MainActivity).storeFloat(1f, "wp${selectedItem.title}")
+                RewardListener {
+                override fun onRewarded() {
+                    (activity as MainActivity).saveFloat(1f, "wp${selectedItem.title}")
                     binding.iconImage.setImageResource(R.drawable.ic_tab)
                     binding.titleText.text = getString(R.string.descargar)
                     binding.downloadButton.setBackgroundResource(R.drawable.selecblackrad)
@@ -160,8 +160,8 @@ class wallpapers : Fragment() {
             })
 
             // Asks for a new ad only when none is ready, so a loaded ad is not replaced.
-            if (!(activity as MainActivity).isRewardReady() && !MainActivity.sharedState.isUnlocked()) {
-                (activity as MainActivity).loadRewardAd()
+            if (!(activity as MainActivity).isRewardedAdLoaded() && !MainActivity.sharedState.isUnlocked()) {
+                (activity as MainActivity).loadRewardedAd()
             }
             // Polls once a second. The first check runs immediately, then up to 10 retries, so it
             // gives up roughly 10 s after the click.
@@ -169,8 +169,8 @@ class wallpapers : Fragment() {
             var attempts = 0
             val check = object : Runnable {
                 override fun run() {
-                    if ((activity as MainActivity).isRewardReady()) {
-                        (activity as MainActivity).finishRewardAd()
+                    if ((activity as MainActivity).isRewardedAdLoaded()) {
+                        (activity as MainActivity).showRewardedAd()
                         (activity as MainActivity).setBlockingLoader(false)
                         binding.loadingOverlay.visibility = View.GONE
                         binding.downloadButton.alpha = 1f
@@ -181,7 +181,7 @@ class wallpapers : Fragment() {
                     // On timeout it requests a fresh ad for the next try and restores the button
                     // and overlay before showing the timeout message.
                     if (attempts >= 10) {
-                        (activity as MainActivity).loadRewardAd()
+                        (activity as MainActivity).loadRewardedAd()
                         binding.downloadButton.alpha = 1f
                         binding.downloadButton.isEnabled = true
                         (activity as MainActivity).setBlockingLoader(false)
@@ -205,7 +205,7 @@ class wallpapers : Fragment() {
 
         // The log is sent at most once per title. The flag is written only after a successful
         // response with a body, so failed attempts are retried on a later download.
-        if ((activity as MainActivity).getStoredFloat("logwallpaper${selectedItem.title}") == -1f) {
+        if ((activity as MainActivity).loadFloat("logwallpaper${selectedItem.title}") == -1f) {
             try {
                 val thread = Thread { sendWallpaperLog() }
                 thread.start()
@@ -239,17 +239,17 @@ class wallpapers : Fragment() {
     private fun sendWallpaperLog() {
         val keys = arrayOf("id")
         val values = arrayOf(selectedItem.title)
-        val request = PostRequest("https://wallpapers.example/wicca/wallpaperLog.php", "POST", keys, values)
+        val request = ServerRequest("https://wallpapers.example/wicca/wallpaperLog.php", "POST", keys, values)
 
         // The request runs on the worker thread; the stored flag is written back on the UI thread.
-        if (!request.isSuccessful() || !request.hasBody()) return
+        if (!request.succeeded || !request.hasBody) return
         requireActivity().runOnUiThread {
             markWallpaperLogged()
         }
     }
 
     private fun markWallpaperLogged() {
-        (activity as MainActivity).storeFloat(1f, "logwallpaper${selectedItem.title}")
+        (activity as MainActivity).saveFloat(1f, "logwallpaper${selectedItem.title}")
     }
     /**
      * On means purple tint with the highlighted background, off means grey tint with no
@@ -313,14 +313,14 @@ class wallpapers : Fragment() {
         )
 
         Glide.with(requireActivity())
-            .load(selectedItem.imageUrl!!)
-            .c()
+            .load(selectedItem.image!!)
+            .centerCrop()
             .thumbnail(0.5f)
             .into(binding.previewImage)
 
         Glide.with(requireActivity())
-            .load(selectedItem.imageUrl!!)
-            .c()
+            .load(selectedItem.image!!)
+            .centerCrop()
             .thumbnail(0.5f)
             .into(binding.previewImage2)
 
@@ -335,7 +335,7 @@ class wallpapers : Fragment() {
 
     private fun onImageDownloadClick(view: View) {
         (activity as MainActivity).setBlockingLoader(true)
-        // The full image comes from bitlyLink, not imageUrl, which feeds only the previews.
+        // The full image comes from bitlyLink, not image, which feeds only the previews.
         Glide.with(requireActivity())
             .asBitmap()
             .load(selectedItem.bitlyLink!!)
@@ -373,7 +373,7 @@ class wallpapers : Fragment() {
 
     private fun onCategoryChanged(item: MenuFragment.CardEntry) {
         registerBackHandler()
-        (activity as? AppCompatActivity)?.supportActionBar?.title = item.imageUrl
+        (activity as? AppCompatActivity)?.supportActionBar?.title = item.image
         val items = MainActivity.sharedState.appItems()!!
         val filtered = arrayListOf<MenuFragment.AppItem>()
         for (i in items) {
@@ -441,8 +441,8 @@ class wallpapers : Fragment() {
         binding.carouselRecyclerview.setIntervalRatio(0.7f)
         binding.carouselRecyclerview.setIsScrollingEnabled(true)
         binding.carouselRecyclerview.setItemSelectListener(object :
-            CarouselLayoutManager.c_2 {
-            override fun a(position: Int) {
+            CarouselLayoutManager.OnSelected {
+            override fun onItemSelected(position: Int) {
                 // A position outside filteredItems is ignored and the previous selection is kept.
                 try {
                     selectedItem = filteredItems[position]
@@ -459,7 +459,7 @@ class wallpapers : Fragment() {
 
     private fun scrollCarouselToItem() {
         val index = filteredItems.indexOf(selectedItem)
-        binding.carouselRecyclerview.g1(index)
+        binding.carouselRecyclerview.scrollToPosition(index)
     }
 
     private fun handleBackPress() {
@@ -633,9 +633,9 @@ class wallpapers : Fragment() {
         val filtered =
             MainActivity.sharedState.appItems().filter { it.appId!!.contains(MainActivity.sharedState.searchKey()) }
         if (filtered.isNotEmpty()) {
-            imageUrl = filtered[0].imageUrl!!
+            imageUrl = filtered[0].image!!
         } else {
-            imageUrl = MainActivity.sharedState.appItems()[0].imageUrl!!
+            imageUrl = MainActivity.sharedState.appItems()[0].image!!
         }
 
         // Decoded at no more than 150x300 because it is only ever shown blurred.
@@ -695,7 +695,7 @@ class wallpapers : Fragment() {
         binding.loadingOverlay.visibility = View.GONE
         if (!firstLoadDone) {
             firstLoadDone = true
-            (activity as MainActivity).loadRewardAd()
+            (activity as MainActivity).loadRewardedAd()
         }
 
         binding.listContainer.visibility = View.GONE
