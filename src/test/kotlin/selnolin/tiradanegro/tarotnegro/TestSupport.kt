@@ -26,3 +26,11 @@ fun MainActivity.host() = supportFragmentManager.findFragmentById(R.id.nav_host_
 
 /** The screen the navigation graph shows now. */
 fun MainActivity.screenFragment(): Fragment = host().childFragmentManager.primaryNavigationFragment!!
+
+/** Runs the main looper until condition holds, for at most about ten seconds. */
+fun settleUntil(condition: () -> Boolean) {
+    repeat(300) {
+        if (condition()) return
+        settle(1)
+    }
+}
