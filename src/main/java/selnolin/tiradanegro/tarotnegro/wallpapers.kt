@@ -622,6 +622,7 @@ class wallpapers : Fragment() {
         _binding = null
 
         pendingCategory = ""
+        backPressHandler = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
