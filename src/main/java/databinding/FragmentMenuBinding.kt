@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
-import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -37,7 +36,7 @@ class FragmentMenuBinding private constructor(
     val loadingView: BlurView,
     val loadingAnimation: LottieAnimationView,
     val reverseView: BlurView,
-    val closeReverseButton: ImageButton,
+    val closeReverseButton: Button,
     val reverseRecycler: RecyclerView,
     val selectReverseButton: LinearLayout,
     val selectReverseIcon: ImageView,

@@ -33,8 +33,8 @@ class ResultBinding private constructor(
     val star5: ImageButton,
     val ratingHint: TextView,
     val rateButton: Button,
-    val shareButton: ImageButton,
-    val homeButton: ImageButton
+    val shareButton: Button,
+    val homeButton: Button
 ) {
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ResultBinding {

@@ -3,7 +3,7 @@ package databinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageButton
+import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import selnolin.tiradanegro.tarotnegro.R
@@ -19,8 +19,8 @@ class SinoTarotResultBinding private constructor(
     val card3Image: ImageView,
     val card3Title: TextView,
     val verdictText: TextView,
-    val shareButton: ImageButton,
-    val homeButton: ImageButton
+    val shareButton: Button,
+    val homeButton: Button
 ) {
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): SinoTarotResultBinding {

@@ -3,8 +3,8 @@ package databinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.FrameLayout
-import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -29,9 +29,9 @@ class WallpapersBinding private constructor(
     val previewContainer: LinearLayout,
     val previewImage: ImageView,
     val previewImage2: ImageView,
-    val btnDownload: ImageButton,
-    val btnClose: ImageButton,
-    val btnSetWallpaper: ImageButton,
+    val btnDownload: Button,
+    val btnClose: Button,
+    val btnSetWallpaper: Button,
     val primaryColorButton: FrameLayout,
     val primaryColorIcon: ImageView,
     val blurButton: FrameLayout,
