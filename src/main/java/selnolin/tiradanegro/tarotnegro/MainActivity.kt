@@ -134,8 +134,8 @@ class MainActivity : AppCompatActivity() {
         loaded = true
         pending.forEach { it() }
         pending.clear()
-        images.preload(this, 0, spreads.map { it.imageUrl!! })
-        images.preload(this, 1, cards.map { it.image!! }.filter { it.isNotEmpty() })
+        images.preload(applicationContext, 0, spreads.map { it.imageUrl!! })
+        images.preload(applicationContext, 1, cards.map { it.image!! }.filter { it.isNotEmpty() })
     }
 
     private fun objects(array: JSONArray) = (0 until array.length()).map { array.getJSONObject(it) }

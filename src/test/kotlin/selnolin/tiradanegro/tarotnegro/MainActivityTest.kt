@@ -57,8 +57,7 @@ class MainActivityTest {
             override fun onRewarded() { paid.add("first") }
         })
         activity.loadRewardedAd()
-        settle(1)
-        assertTrue(activity.isRewardedAdLoaded())
+        settleUntil { activity.isRewardedAdLoaded() }
         activity.setRewardListener(object : RewardListener {
             override fun onRewarded() { paid.add("last") }
         })

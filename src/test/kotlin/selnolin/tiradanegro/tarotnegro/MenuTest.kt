@@ -187,7 +187,9 @@ class MenuTest {
 
         activity.view(R.id.selectReverseButton).performClick()
         settleUntil { activity.getStringPref("reversesangre") != null }
+        settle()
         assertEquals("1", activity.getStringPref("reversesangre"))
+        assertTrue(activity.view(R.id.loadingView).visibility != View.VISIBLE)
         assertEquals(activity.getString(R.string.reverse_select), text.text)
         assertEquals("", MainActivity.appliedReverse!!.id)
 

@@ -5,11 +5,12 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** Runs the main looper while Glide and the app's worker threads finish. */
+/** Runs the main looper, its clock keeping pace, while Glide and the app's worker threads finish. */
 fun settle(rounds: Int = 10) {
     repeat(rounds) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30))
         Thread.sleep(30)
     }
     shadowOf(Looper.getMainLooper()).idle()

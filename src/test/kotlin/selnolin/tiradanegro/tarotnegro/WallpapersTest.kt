@@ -34,7 +34,7 @@ class WallpapersTest {
 
     private fun <T : View> v(id: Int): T = a.findViewById(id)
     private fun shown(id: Int) = v<View>(id).visibility == View.VISIBLE
-    private fun until(ok: () -> Boolean) { repeat(200) { if (!ok()) settle(1) }; assertTrue(ok()) }
+    private fun until(ok: () -> Boolean) { settleUntil(ok); assertTrue(ok()) }
     private fun click(id: Int) { v<View>(id).performClick(); settle() }
     private fun back() { a.onBackPressed(); settle() }
     private fun cell(list: Int, pos: Int) = v<RecyclerView>(list).findViewHolderForAdapterPosition(pos)!!.itemView
@@ -95,7 +95,7 @@ class WallpapersTest {
         look(locked = true); assertTrue(lockMark())
         v<View>(R.id.downloadButton).performClick()
         assertTrue(shown(R.id.loadingOverlay)); assertTrue(flag(FLAG_NOT_TOUCHABLE))
-        settle()
+        until { !shown(R.id.loadingOverlay) }
         assertFalse(shown(R.id.loadingOverlay)); assertFalse(flag(FLAG_NOT_TOUCHABLE))
         assertEquals(1f, a.loadFloat("wp" + items[0].title))
         look(locked = false); assertFalse(lockMark()); assertFalse(shown(R.id.wallpaperpan))
