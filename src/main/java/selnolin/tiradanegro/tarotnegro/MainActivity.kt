@@ -124,8 +124,9 @@ class MainActivity : AppCompatActivity() {
     private fun loadContent() {
         val json = JSONObject(assets.open("content.json").bufferedReader().use { it.readText() })
         texts = json.getJSONObject("texts")
-        spreads = objects(json.getJSONArray("spreads")).map { ContentItem(it.getString("title"), it.getString("imageUrl"), it.getString("link")) }
-        articles = objects(json.getJSONArray("articles")).map { ContentItem(it.getString("title"), it.getString("imageUrl"), it.getString("link")) }
+        val item = { o: JSONObject -> ContentItem(o.getString("title"), o.getString("imageUrl"), o.getString("link")) }
+        spreads = objects(json.getJSONArray("spreads")).map(item)
+        articles = objects(json.getJSONArray("articles")).map(item)
         cards = objects(json.getJSONArray("cards")).map { CardBack(it.getString("id"), it.getString("name"), it.getString("image"), it.getInt("accessType")) }
         categories = objects(json.getJSONArray("categories")).map { MenuFragment.CardEntry(it.getString("title"), it.getString("image"), it.getString("id")) }
         wallpaperItems = ArrayList(objects(json.getJSONArray("wallpapers")).map {
