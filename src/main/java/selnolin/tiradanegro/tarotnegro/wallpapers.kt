@@ -373,7 +373,7 @@ class wallpapers : Fragment() {
 
     private fun onCategoryChanged(item: MenuFragment.CardEntry) {
         registerBackHandler()
-        (activity as? AppCompatActivity)?.supportActionBar?.title = item.image
+        (activity as? AppCompatActivity)?.supportActionBar?.title = item.title
         val items = MainActivity.sharedState.appItems()!!
         val filtered = arrayListOf<MenuFragment.AppItem>()
         for (i in items) {

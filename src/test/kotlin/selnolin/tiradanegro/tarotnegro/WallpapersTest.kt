@@ -71,11 +71,13 @@ class WallpapersTest {
 
     @Test fun categoryFilterKeepsEveryOneTheSabbatsOrThoseWithTheTag() {
         start()
-        for ((row, count) in listOf(0 to 8, 1 to 4, 2 to 2)) {
+        for ((row, count, name) in listOf(Triple(0, 8, "Todos"), Triple(1, 4, "Sabbats"), Triple(2, 2, "Luna"))) {
             tap(R.id.categoryRecycler, row)
             assertTrue(shown(R.id.listContainer))
             assertEquals(count, v<RecyclerView>(R.id.wallpaperGrid).adapter!!.itemCount)
+            assertEquals(name, a.supportActionBar!!.title)
             back()
+            assertEquals(a.getString(R.string.wallpapers), a.supportActionBar!!.title)
         }
     }
 
