@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.res.Resources
 import android.os.Bundle
 import android.os.Handler
-import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -416,15 +415,15 @@ class MenuFragment : Fragment() {
     /**
      * Requests an ad and shows the loading overlay, then checks for a loaded ad every 500 ms.
      * attempts counts 1 to 7: the ad is shown as soon as one is loaded, and after the seventh
-     * check (about 3 s) the overlay is dropped without an ad. This handler is separate from the
-     * fragment's handler, so onDestroyView does not cancel it.
+     * check (about 3 s) the overlay is dropped without an ad. The checks run on the fragment's
+     * handler, so onDestroyView cancels them.
      */
     private fun requestRewardedAd() {
         val mainActivity = activity as MainActivity
         mainActivity.loadRewardedAd()
         showLoading(this, true)
         var attempts = 0
-        val mainHandler = Handler(Looper.getMainLooper())
+        val mainHandler = handler
         mainHandler.post(object : Runnable {
             override fun run() {
                 attempts++
@@ -517,11 +516,11 @@ class MenuFragment : Fragment() {
         MainActivity.apps = aux
 
         // The adapter is built only while the fragment has a context. Without one the recycler
-        // gets a null adapter and shows nothing.
+        // gets a null adapter and shows nothing. Once the view is gone, only the list is kept.
         adapter = context?.let {
             AppsAdapter(it, (activity as MainActivity), aux)
         }
-        binding.appsRecycler.adapter = adapter
+        _binding?.appsRecycler?.adapter = adapter
         adapter?.notifyDataSetChanged()
     }
 
@@ -548,7 +547,7 @@ class MenuFragment : Fragment() {
                 if (sr.succeeded && sr.hasBody) {
                     // The result is handed to the main thread because parseApps replaces the
                     // RecyclerView adapter, and views may only be touched there.
-                    ctxthis.requireActivity().runOnUiThread {
+                    ctxthis.activity?.runOnUiThread {
                         val body = sr.body
                         try {
                             ctxthis.parseApps(body!!)

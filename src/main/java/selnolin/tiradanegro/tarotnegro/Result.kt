@@ -1,11 +1,13 @@
 package selnolin.tiradanegro.tarotnegro
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
 import android.net.Uri
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -129,7 +131,7 @@ class Result : Fragment() {
     private val onSelect5 = View.OnClickListener { selectCards(5) }
 
     private fun onRatingClick(result: Result, view: View) {
-        // High ratings are sent on to the store page
+        // High ratings are sent on to the store page, when a store is installed
         if (result.selectedCount >= 4) {
             result.binding.starsLayout.visibility = View.GONE
             result.binding.rateButton.visibility = View.GONE
@@ -141,7 +143,9 @@ class Result : Fragment() {
             c.setOpenedStore(true)
 
             val i = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${result.requireContext().packageName}"))
-            result.startActivity(i)
+            try {
+                result.startActivity(i)
+            } catch (e: ActivityNotFoundException) {}
 
             val m = result.activity as MainActivity
             m.saveFloat(1f, "rated")
@@ -181,11 +185,11 @@ class Result : Fragment() {
         binding.card2Text.typeface = Typeface.SERIF
         binding.card3Text.typeface = Typeface.SERIF
         binding.card1Text.setTextColor(Color.parseColor("#FFFFFF"))
-        binding.card1Text.textSize = scalePx
+        binding.card1Text.setTextSize(TypedValue.COMPLEX_UNIT_PX, scalePx)
         binding.card2Text.setTextColor(Color.parseColor("#FFFFFF"))
-        binding.card2Text.textSize = scalePx
+        binding.card2Text.setTextSize(TypedValue.COMPLEX_UNIT_PX, scalePx)
         binding.card3Text.setTextColor(Color.parseColor("#FFFFFF"))
-        binding.card3Text.textSize = scalePx
+        binding.card3Text.setTextSize(TypedValue.COMPLEX_UNIT_PX, scalePx)
 
         // Titles always use "card<N>title" whatever the spread. Body keys use cardPrefix, e.g.
         // "card5" for gitano and "5" otherwise.

@@ -97,6 +97,8 @@ class wallpapers : Fragment() {
     private var pendingBitmap: Bitmap? = null
     private var pendingFileName: String? = null
     private val permissionRequestCode = 1001
+    /** Runs the rewarded-ad poll; onDestroyView cancels what it still holds. */
+    private val handler = Handler(Looper.getMainLooper())
 
     private fun saveBitmapToPictures(context: Context, bitmap: Bitmap, fileName: String) {
         try {
@@ -165,7 +167,6 @@ class wallpapers : Fragment() {
             }
             // Polls once a second. The first check runs immediately, then up to 10 retries, so it
             // gives up roughly 10 s after the click.
-            val handler = Handler(Looper.getMainLooper())
             var attempts = 0
             val check = object : Runnable {
                 override fun run() {
@@ -243,13 +244,13 @@ class wallpapers : Fragment() {
 
         // The request runs on the worker thread; the stored flag is written back on the UI thread.
         if (!request.succeeded || !request.hasBody) return
-        requireActivity().runOnUiThread {
+        activity?.runOnUiThread {
             markWallpaperLogged()
         }
     }
 
     private fun markWallpaperLogged() {
-        (activity as MainActivity).saveFloat(1f, "logwallpaper${selectedItem.title}")
+        (activity as? MainActivity)?.saveFloat(1f, "logwallpaper${selectedItem.title}")
     }
     /**
      * On means purple tint with the highlighted background, off means grey tint with no
@@ -344,12 +345,18 @@ class wallpapers : Fragment() {
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
                 ) {
+                    // Once the screen is left, onDestroyView has released the loader.
+                    if (!isAdded) return
                     (activity as MainActivity).setBlockingLoader(false)
                     saveWallpaper(
                         requireContext(),
                         resource,
                         "wallpaper" + UUID.randomUUID() + ".jpg"
                     )
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    (activity as? MainActivity)?.setBlockingLoader(false)
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {}
@@ -618,11 +625,15 @@ class wallpapers : Fragment() {
         // Pairs with the setFlags call in onViewCreated, so FLAG_SECURE (no screenshots or
         // insecure display) applies only while this view exists.
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        // Neither the cancelled ad poll nor a download that lands once the screen is left
+        // releases the loader, so it is released here.
+        (activity as? MainActivity)?.setBlockingLoader(false)
 
         _binding = null
 
         pendingCategory = ""
         backPressHandler = null
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

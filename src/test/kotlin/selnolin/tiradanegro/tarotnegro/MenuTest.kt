@@ -1,9 +1,9 @@
 package selnolin.tiradanegro.tarotnegro
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.sun.net.httpserver.HttpServer
 import network.ServerRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,10 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.net.HttpURLConnection
-import java.net.InetSocketAddress
-import java.net.URL
-import java.net.URLStreamHandler
+import java.time.Duration
 import java.util.Calendar
 import java.util.Locale
 
@@ -28,8 +25,7 @@ import java.util.Locale
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MenuTest {
     private val locale = Locale.getDefault()
-    private var server: HttpServer? = null
-    private var lastForm = ""
+    private var server: TestServer? = null
 
     private val cache = MenuFragment::class.java.getDeclaredField("cachedAppsJson").apply { isAccessible = true }
 
@@ -39,32 +35,11 @@ class MenuTest {
     @After
     fun restore() {
         Locale.setDefault(locale)
-        server?.stop(0)
-        System.clearProperty("test.server.port")
+        server?.stop()
     }
 
-    /** Serves answer on this machine; the app's https requests are pointed here (see serverHandler). */
-    private fun serve(status: Int, answer: String) {
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/") {
-                lastForm = it.requestBody.bufferedReader().readText()
-                val bytes = answer.toByteArray()
-                it.sendResponseHeaders(status, bytes.size.toLong())
-                it.responseBody.use { out -> out.write(bytes) }
-            }
-            start()
-        }
-        System.setProperty("test.server.port", server!!.address.port.toString())
-        try {
-            URL.setURLStreamHandlerFactory { if (it == "https") serverHandler() else null }
-        } catch (e: Error) {
-            // Already set by an earlier test in this JVM; it reads the port at each request.
-        }
-    }
-
-    private fun serverHandler() = object : URLStreamHandler() {
-        override fun openConnection(u: URL) =
-            URL("http", "127.0.0.1", System.getProperty("test.server.port", "1").toInt(), u.file).openConnection()
+    private fun serve(status: Int, answer: String, held: String? = null) {
+        server = TestServer(status, answer, held)
     }
 
     private fun MainActivity.view(id: Int): View = findViewById(id)
@@ -105,23 +80,49 @@ class MenuTest {
         serve(200, """[{"title":"Servidor","image":"x","BitlyLink":"https://example.com/a","appId":"a.b.c"}]""")
         val activity = startApp()
         settleUntil { MainActivity.apps.size == 1 }
-        assertTrue(lastForm.contains("appid=selnolin.tiradanegro.tarotnegro"))
+        assertTrue(server!!.lastForm.contains("appid=selnolin.tiradanegro.tarotnegro"))
         assertEquals(listOf("Servidor"), activity.findViewById<RecyclerView>(R.id.appsRecycler).titles())
         // A second menu reuses the cached answer.
         assertEquals(listOf("Servidor"), startApp().findViewById<RecyclerView>(R.id.appsRecycler).titles())
 
         forgetServerAnswer()
-        server!!.stop(0)
+        server!!.stop()
         serve(200, "not json")
         startApp()
         settleUntil { cache.get(null) == "error" }
         assertEquals("error", cache.get(null))
-        lastForm = ""
+        server!!.lastForm = ""
         Locale.setDefault(Locale("en"))
         val after = startApp().findViewById<RecyclerView>(R.id.appsRecycler).titles()
         settle(30)
         assertEquals("Original Tarot", after[0])
-        assertEquals("", lastForm)
+        assertEquals("", server!!.lastForm)
+    }
+
+    @Test
+    fun serverAnswerArrivingAfterTheMenuIsLeftIsKeptAndAfterItsActivityIsGoneIsDropped() {
+        val json = """[{"title":"Servidor","image":"x","BitlyLink":"https://example.com/a","appId":"a.b.c"},""" +
+            """{"title":"Otra","image":"y","BitlyLink":"https://example.com/b","appId":"d.e.f"}]"""
+        serve(200, json, held = "getApps.php")
+        val activity = startApp()
+        activity.view(R.id.eweButton).performClick()
+        settle()
+        server!!.release()
+        settleUntil { cache.get(null) != "" }
+        assertEquals(json, cache.get(null))
+        activity.onBackPressed()
+        settle()
+        assertEquals(listOf("Servidor", "Otra"), activity.findViewById<RecyclerView>(R.id.appsRecycler).titles())
+
+        server!!.stop()
+        serve(200, json, held = "getApps.php")
+        startApp().recreate()
+        settle()
+        server!!.release()
+        settleUntil { server!!.answered.get() == 2 && cache.get(null) != "" }
+        settle()
+        assertEquals(listOf<Throwable>(), server!!.errors)
+        assertEquals(json, cache.get(null))
     }
 
     @Test
@@ -196,6 +197,17 @@ class MenuTest {
         activity.view(R.id.selectReverseButton).performClick()
         settle(2)
         assertEquals("sangre", MainActivity.appliedReverse!!.id)
+
+        // Leaving while the ad is awaited ends the wait with the screen.
+        val again = startApp()
+        tapBack(openSelector(again), "oro")
+        assertFalse(again.isRewardedAdLoaded())
+        again.view(R.id.selectReverseButton).performClick()
+        Thread.sleep(300) // the overlay's blur, with the clock standing
+        again.recreate()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        settle()
+        assertNull(again.getStringPref("reverseoro"))
     }
 
     @Test
@@ -217,17 +229,17 @@ class MenuTest {
     @Test
     fun serverRequestSendsTheFormAndKeepsTheAnswer() {
         serve(200, "hola")
-        val port = server!!.address.port
+        val port = server!!.port
         val ok = ServerRequest("http://127.0.0.1:$port/x", "POST", arrayOf("lang", "id"), arrayOf("es", "a b"))
         assertTrue(ok.succeeded && ok.hasBody)
         assertEquals("hola", ok.body)
-        assertEquals("lang=es&id=a+b", lastForm)
+        assertEquals("lang=es&id=a+b", server!!.lastForm)
 
-        server!!.stop(0)
+        server!!.stop()
         serve(500, "")
-        val failed = ServerRequest("http://127.0.0.1:${server!!.address.port}/x", "POST", arrayOf("id"), arrayOf(null))
+        val failed = ServerRequest("http://127.0.0.1:${server!!.port}/x", "POST", arrayOf("id"), arrayOf(null))
         assertFalse(failed.succeeded || failed.hasBody)
-        server!!.stop(0)
+        server!!.stop()
         val unreachable = ServerRequest("http://127.0.0.1:$port/x", "POST", arrayOf("id"), arrayOf("1"))
         assertFalse(unreachable.succeeded)
         assertNull(unreachable.body)

@@ -56,6 +56,7 @@ class ReadingTest {
             assertTrue((a.view(a.id("card${i + 1}Image")) as ImageView).shows(a.id("card$n", "drawable")))
             assertEquals(a.getStringByKey("card${n}title"), a.text(a.id("card${i + 1}Title")))
             assertEquals(a.getStringByKey("$n"), a.text(a.id("card${i + 1}Text")))
+            assertEquals(16 * a.resources.displayMetrics.density, (a.view(a.id("card${i + 1}Text")) as TextView).textSize)
         }
         a.click(R.id.shareButton)
         val chooser = shadowOf(a).nextStartedActivity
@@ -119,8 +120,9 @@ class ReadingTest {
 
     @Test
     fun ratingFromFourOpensTheStoreAndAnyRatingHidesThePromptForGood() {
-        for ((stars, store) in listOf(3 to false, 4 to true)) {
+        for ((stars, store) in listOf(3 to false, 4 to true, 5 to false)) { // 5 on a device with no store
             RuntimeEnvironment.getApplication().getSharedPreferences("tarotnegro", 0).edit().clear().commit()
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(!store)
             var a = read(R.id.cardButton)
             a.click(a.id("star$stars"))
             a.click(R.id.rateButton)

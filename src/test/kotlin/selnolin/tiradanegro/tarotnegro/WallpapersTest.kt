@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import java.net.URLEncoder
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -105,6 +106,12 @@ class WallpapersTest {
         back(); assertTrue(a.screenFragment() is MenuFragment)
         click(R.id.eweButton); carousel(0, 0)
         look(locked = false); assertFalse(lockMark())
+        // Leaving while the ad is awaited ends the wait with the screen.
+        back(); tap(R.id.wallpaperGrid, 1)
+        v<View>(R.id.downloadButton).performClick()
+        a.recreate(); settle(); a = MainActivity.instance
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11)); settle()
+        assertEquals(-1f, a.loadFloat("wp" + items[1].title)); assertFalse(flag(FLAG_NOT_TOUCHABLE))
     }
 
     @Test fun unlockedDownloadOpensPanelWithPreviewsAndBothTogglesOnAtEachOpening() {
@@ -130,6 +137,28 @@ class WallpapersTest {
         val row = ContentUris.withAppendedId(Media.EXTERNAL_CONTENT_URI, 1)
         val saved = a.contentResolver.openInputStream(row)!!.use { BitmapFactory.decodeStream(it) }
         assertEquals(270 to 480, saved.width to saved.height) // bitlyLink's full image, not the preview
+        items[0].bitlyLink = "file:///android_asset/img/none.jpg" // a download that fails
+        v<View>(R.id.btnDownload).performClick(); assertTrue(flag(FLAG_NOT_TOUCHABLE))
+        until { !flag(FLAG_NOT_TOUCHABLE) }
+    }
+
+    @Test fun panelSendsTheLogOnceForATitleAndAfterItsActivityIsGoneSendsItAgain() {
+        val server = TestServer(200, "ok", held = "wallpaperLog.php")
+        try {
+            panel()
+            a.recreate(); settle(); a = MainActivity.instance
+            server.release()
+            settleUntil { server.answered.get() == 2 }; settle()
+            assertEquals(listOf<Throwable>(), server.errors)
+            assertEquals(-1f, a.loadFloat("logwallpaper" + items[0].title))
+            carousel(0, 0); click(R.id.downloadButton)
+            until { a.loadFloat("logwallpaper" + items[0].title) == 1f }
+            assertEquals("id=" + URLEncoder.encode(items[0].title, "UTF-8"), server.lastForm)
+            click(R.id.btnClose); click(R.id.downloadButton); settle()
+            assertEquals(3, server.answered.get())
+        } finally {
+            server.stop()
+        }
     }
 
     @Test fun setWallpaperOpensTheLinkUnlessBothTogglesAreOff() {
