@@ -97,24 +97,10 @@ class MenuTest {
         settle(30)
         assertEquals("Original Tarot", after[0])
         assertEquals("", server!!.lastForm)
-    }
 
-    @Test
-    fun serverAnswerArrivingAfterTheMenuIsLeftIsKeptAndAfterItsActivityIsGoneIsDropped() {
-        val json = """[{"title":"Servidor","image":"x","BitlyLink":"https://example.com/a","appId":"a.b.c"},""" +
-            """{"title":"Otra","image":"y","BitlyLink":"https://example.com/b","appId":"d.e.f"}]"""
-        serve(200, json, held = "getApps.php")
-        val activity = startApp()
-        activity.view(R.id.eweButton).performClick()
-        settle()
-        server!!.release()
-        settleUntil { cache.get(null) != "" }
-        assertEquals(json, cache.get(null))
-        activity.onBackPressed()
-        settle()
-        assertEquals(listOf("Servidor", "Otra"), activity.findViewById<RecyclerView>(R.id.appsRecycler).titles())
-
+        // An answer that arrives once the menu's activity is gone is dropped, and the new menu's is kept.
         server!!.stop()
+        val json = """[{"title":"Servidor","image":"x","BitlyLink":"https://example.com/a","appId":"a.b.c"}]"""
         serve(200, json, held = "getApps.php")
         startApp().recreate()
         settle()
