@@ -28,7 +28,7 @@ import databinding.ResultBinding
 class Result : Fragment() {
     private var _binding: ResultBinding? = null
     private var selectedCount = 0
-    private var cardButtons: ArrayList<ImageButton>? = null
+    private var starButtons: ArrayList<ImageButton>? = null
     private var cardPrefix = ""
     private var deckId = ""
     /**
@@ -57,20 +57,19 @@ class Result : Fragment() {
             cardPrefix = "card"
             deckId = "gitanotarot"
         }
-        val c = MainActivity.instance
+        val mainActivity = MainActivity.instance
         // Clears the new-reading flag once a result has been shown.
-        if(c.isNewReading()) c.setNewReading(false)
+        if(mainActivity.isNewReading()) mainActivity.setNewReading(false)
 
         val scaleAnimation = AnimationUtils.loadAnimation(context, R.anim.popup_animation)
-        binding.shareButton.setOnClickListener { onShareClick(this, scaleAnimation, it) }
+        binding.shareButton.setOnClickListener { onShareClick(scaleAnimation, it) }
         showCards()
         binding.homeButton.setOnClickListener(Navigation.createNavigateOnClickListener(R.id.menuFragment))
         binding.homeButton.bringToFront()
 
-        val m = activity as MainActivity
         // The flag is stored as a float. 1f means a rating was already submitted, so the prompt is
         // hidden and no star listeners are set.
-        if (m.loadFloat("rated") == 1f){
+        if ((activity as MainActivity).loadFloat("rated") == 1f){
             binding.ratingLayout.visibility = View.GONE
         }else{
             binding.star1.setOnClickListener(onSelect1)
@@ -78,10 +77,9 @@ class Result : Fragment() {
             binding.star3.setOnClickListener(onSelect3)
             binding.star4.setOnClickListener(onSelect4)
             binding.star5.setOnClickListener(onSelect5)
-            cardButtons = ArrayList()
-            // Index i holds star i+1, and selectCards depends on this order. The list is only
+            // Index i holds star i+1, and selectStars depends on this order. The list is only
             // built in this branch, which is also the only one that wires the stars.
-            cardButtons = arrayListOf(binding.star1, binding.star2, binding.star3, binding.star4, binding.star5)
+            starButtons = arrayListOf(binding.star1, binding.star2, binding.star3, binding.star4, binding.star5)
 
             binding.ratingLayout.visibility = View.VISIBLE
             // The hint and rate button stay hidden until a star is tapped.
@@ -91,14 +89,14 @@ class Result : Fragment() {
     }
 
     /**
-     * a is the tapped star, from 1 to 5. All stars are reset to empty first, then indexes a-1 down
-     * to 0 are filled. For example, a = 3 fills star1 to star3, so a lower tap clears the higher
-     * stars.
+     * stars is the tapped star, from 1 to 5. All stars are reset to empty first, then indexes
+     * stars-1 down to 0 are filled. For example, stars = 3 fills star1 to star3, so a lower tap
+     * clears the higher stars.
      */
-    private fun selectCards(a : Int) {
+    private fun selectStars(stars: Int) {
         // The scroll is posted so it runs after the hint and button below become visible and
         // layout has updated ratingLayout.bottom.
-        binding.scrollView.post { scrollToBottom(this) }
+        binding.scrollView.post { scrollToBottom() }
 
         binding.rateButton.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.popup_animation_fade))
 
@@ -108,66 +106,63 @@ class Result : Fragment() {
         binding.star4.setBackgroundResource(R.drawable.star)
         binding.star5.setBackgroundResource(R.drawable.star)
 
-        for (i in a - 1 downTo 0) {
-            cardButtons!![i].setBackgroundResource(R.drawable.star_filled)
+        for (i in stars - 1 downTo 0) {
+            starButtons!![i].setBackgroundResource(R.drawable.star_filled)
         }
         binding.ratingHint.visibility = View.VISIBLE
         binding.rateButton.visibility = View.VISIBLE
-        selectedCount = a
+        selectedCount = stars
         binding.rateButton.alpha = 1f
         // The listener is replaced on every tap and reads selectedCount when pressed, so the last
         // star tapped is the one submitted.
-        binding.rateButton.setOnClickListener { onRatingClick(this, it) }
+        binding.rateButton.setOnClickListener { onRatingClick(it) }
     }
 
-    private fun scrollToBottom(a: Result) {
-        a.binding.scrollView.smoothScrollBy(0, a.binding.ratingLayout.bottom)
+    private fun scrollToBottom() {
+        binding.scrollView.smoothScrollBy(0, binding.ratingLayout.bottom)
     }
 
-    private val onSelect1 = View.OnClickListener { selectCards(1) }
-    private val onSelect2 = View.OnClickListener { selectCards(2) }
-    private val onSelect3 = View.OnClickListener { selectCards(3) }
-    private val onSelect4 = View.OnClickListener { selectCards(4) }
-    private val onSelect5 = View.OnClickListener { selectCards(5) }
+    private val onSelect1 = View.OnClickListener { selectStars(1) }
+    private val onSelect2 = View.OnClickListener { selectStars(2) }
+    private val onSelect3 = View.OnClickListener { selectStars(3) }
+    private val onSelect4 = View.OnClickListener { selectStars(4) }
+    private val onSelect5 = View.OnClickListener { selectStars(5) }
 
-    private fun onRatingClick(result: Result, view: View) {
+    private fun onRatingClick(view: View) {
         // High ratings are sent on to the store page, when a store is installed
-        if (result.selectedCount >= 4) {
-            result.binding.starsLayout.visibility = View.GONE
-            result.binding.rateButton.visibility = View.GONE
-            result.binding.ratingHint.visibility = View.GONE
+        if (selectedCount >= 4) {
+            binding.starsLayout.visibility = View.GONE
+            binding.rateButton.visibility = View.GONE
+            binding.ratingHint.visibility = View.GONE
 
-            result.binding.ratingTitle.text = result.getString(R.string.thanks)
+            binding.ratingTitle.text = getString(R.string.thanks)
 
-            val c = result.activity as MainActivity
-            c.setOpenedStore(true)
+            (activity as MainActivity).setOpenedStore(true)
 
-            val i = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${result.requireContext().packageName}"))
+            val storeIntent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${requireContext().packageName}"))
             try {
-                result.startActivity(i)
+                startActivity(storeIntent)
             } catch (e: ActivityNotFoundException) {}
 
-            val m = result.activity as MainActivity
-            m.saveFloat(1f, "rated")
+            (activity as MainActivity).saveFloat(1f, "rated")
         } else {
-            result.binding.starsLayout.visibility = View.GONE
-            result.binding.rateButton.visibility = View.GONE
-            result.binding.ratingHint.visibility = View.GONE
-            result.binding.ratingTitle.text = result.getString(R.string.thanks)
+            binding.starsLayout.visibility = View.GONE
+            binding.rateButton.visibility = View.GONE
+            binding.ratingHint.visibility = View.GONE
+            binding.ratingTitle.text = getString(R.string.thanks)
 
-            val m = result.activity as MainActivity
-            m.saveFloat(1f, "rated")
+            (activity as MainActivity).saveFloat(1f, "rated")
         }
     }
 
-    private fun onShareClick(result: Result, animationAlpha: Animation, view: View) {
-        result.binding.shareButton.startAnimation(animationAlpha)
-        val s = result.getString(R.string.link1)
-        val l = result.getString(R.string.reviews)
+    private fun onShareClick(animationAlpha: Animation, view: View) {
+        binding.shareButton.startAnimation(animationAlpha)
+        val link = getString(R.string.link1)
+        val reviews = getString(R.string.reviews)
 
-        val m = result.activity as MainActivity
+        val mainActivity = activity as MainActivity
         // Shares the whole drawn array. deckId is empty unless the spread was "gitano".
-        m.shareResult(CardPicker.getArray(),result.deckId, s, l, m.getStringByKey("shareres"))
+        mainActivity.shareResult(CardPicker.getArray(), deckId, link, reviews, mainActivity.getStringByKey("shareres"))
 
     }
 
@@ -184,11 +179,11 @@ class Result : Fragment() {
         binding.card1Text.typeface = Typeface.SERIF
         binding.card2Text.typeface = Typeface.SERIF
         binding.card3Text.typeface = Typeface.SERIF
-        binding.card1Text.setTextColor(Color.parseColor("#FFFFFF"))
+        binding.card1Text.setTextColor(Color.WHITE)
         binding.card1Text.setTextSize(TypedValue.COMPLEX_UNIT_PX, scalePx)
-        binding.card2Text.setTextColor(Color.parseColor("#FFFFFF"))
+        binding.card2Text.setTextColor(Color.WHITE)
         binding.card2Text.setTextSize(TypedValue.COMPLEX_UNIT_PX, scalePx)
-        binding.card3Text.setTextColor(Color.parseColor("#FFFFFF"))
+        binding.card3Text.setTextColor(Color.WHITE)
         binding.card3Text.setTextSize(TypedValue.COMPLEX_UNIT_PX, scalePx)
 
         // Titles always use "card<N>title" whatever the spread. Body keys use cardPrefix, e.g.
@@ -210,7 +205,7 @@ class Result : Fragment() {
     /**
      * Scales by screen density. For example, 16dp at density 2.0 gives 32f.
      */
-    fun dpToPx(dp: Float, mContext: Context): Float {
-        return dp * mContext.resources.displayMetrics.density
+    fun dpToPx(dp: Float, context: Context): Float {
+        return dp * context.resources.displayMetrics.density
     }
 }
