@@ -44,8 +44,8 @@ class SinoTarotResult : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val c = MainActivity.instance
-        if(c.isNewReading()) c.setNewReading(false)
+        val mainActivity = MainActivity.instance
+        if(mainActivity.isNewReading()) mainActivity.setNewReading(false)
 
         val scaleAnimation = AnimationUtils.loadAnimation(context, R.anim.popup_animation)
         binding.shareButton.setOnClickListener { onShareClick(it, scaleAnimation) }
@@ -58,12 +58,12 @@ class SinoTarotResult : Fragment() {
 
     private fun onShareClick(view: View, animationAlpha: Animation) {
         binding.shareButton.startAnimation(animationAlpha)
-        val s = getString(R.string.link1)
-        val l = getString(R.string.reviews)
+        val link = getString(R.string.link1)
+        val reviews = getString(R.string.reviews)
 
-        val m = activity as MainActivity
+        val mainActivity = activity as MainActivity
         // Unlike Result, only the first drawn card is shared.
-        m.shareCardResult(CardPicker.getArray()[0],"sinotarot", s, l, m.getStringByKey("shareres"))
+        mainActivity.shareCardResult(CardPicker.getArray()[0], "sinotarot", link, reviews, mainActivity.getStringByKey("shareres"))
     }
 
     fun bindCards(){
@@ -78,13 +78,13 @@ class SinoTarotResult : Fragment() {
         binding.card3Image.setImageResource(resID3)
         binding.card3Title.text = (activity as MainActivity).getStringByKey("card${CardPicker.getArray()[2]}title")
         // Two or more drawn cards from this set decide the answer
-        var c = 0
+        var badCount = 0
         // Counts over every value in the array, not just the three shown, and duplicates count
-        // each time. For example, [1, 7, 4] gives c = 2, which means badcards.
+        // each time. For example, [1, 7, 4] gives badCount = 2, which means badcards.
         for (i in CardPicker.getArray()) {
-            if (i == 1 || i == 3 || i == 7 || i == 11 || i == 14 || i == 17 || i == 19 || i == 20 || i == 21) c++
+            if (i == 1 || i == 3 || i == 7 || i == 11 || i == 14 || i == 17 || i == 19 || i == 20 || i == 21) badCount++
         }
-        if (c >= 2) {
+        if (badCount >= 2) {
            binding.verdictText.text = getString(R.string.badcards)
         }else {
             binding.verdictText.text = getString(R.string.goodcards)
