@@ -74,9 +74,9 @@ class articles : Fragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
 
         // If context is null the adapter is null too, and the list stays empty.
-        val ad = context?.let { ArticlesAdapter(it, activity as MainActivity, MainActivity.instance.getArticles()) }
+        val adapter = context?.let { ArticlesAdapter(it, activity as MainActivity, MainActivity.instance.getArticles()) }
 
-        binding.recyclerView.adapter = ad
-        ad?.notifyDataSetChanged()
+        binding.recyclerView.adapter = adapter
+        adapter?.notifyDataSetChanged()
     }
 }

@@ -49,12 +49,12 @@ class cartas : Fragment() {
         mainActivity.setSearchQuery("")
 
         // Card ids 0 to 21, one cell each in a three-column grid.
-        val arr = ArrayList<Int>()
+        val cardIds = ArrayList<Int>()
         repeat(22){
-            arr.add(it)
+            cardIds.add(it)
         }
 
-        adapter = context?.let { CardsAdapter(it, activity as MainActivity, arr, requireView()) }
+        adapter = context?.let { CardsAdapter(it, activity as MainActivity, cardIds, requireView()) }
 
         binding.recyclerView.adapter = adapter
     }
