@@ -112,12 +112,11 @@ class MenuFragment : Fragment() {
         // empty image slots.
         binding.imagesContainer.visibility = View.GONE
 
-        val ctx = this
         // startShowReady can run more than once, from this callback and from the poll. Every step
         // only re-sets listeners and reloads the same images, so repeating it changes nothing
         // visible.
         MainActivity.onReady {
-            startShowReady(ctx)
+            startShowReady()
         }
 
         // The ad is refreshed only when the app list is already populated, as on a return to this
@@ -134,10 +133,10 @@ class MenuFragment : Fragment() {
             override fun run() {
                 tryCount++
                 if(tryCount>6){
-                    startShowReady(ctx)
+                    startShowReady()
                 }else{
                     if(MainActivity.images.isReadyToBegin() && MainActivity.images.isCardsReady()){
-                        startShowReady(ctx)
+                        startShowReady()
                     }else{
                         handler.postDelayed(this, 500)
                     }
@@ -164,7 +163,7 @@ class MenuFragment : Fragment() {
         }
 
         binding.reverseSpreadsButton.setOnClickListener {
-            goToThirdScreen(ctx, it)
+            goToThirdScreen(it)
         }
 
         binding.christmasContainer.visibility = View.GONE
@@ -190,10 +189,10 @@ class MenuFragment : Fragment() {
      * after onDestroyView. imagesContainer is made visible only as the last step, so on any
      * failure it stays hidden.
      */
-    private fun startShowReady(ctx: MenuFragment) {
+    private fun startShowReady() {
         try {
-            binding.eweButton.setOnClickListener { goToFirstScreen(ctx, it) }
-            binding.aboutButton.setOnClickListener { goToSecondScreen(ctx, it) }
+            binding.eweButton.setOnClickListener { goToFirstScreen(it) }
+            binding.aboutButton.setOnClickListener { goToSecondScreen(it) }
 
             // Prefers apps whose appId contains the package id. If none match, all apps are used,
             // so at least two entries in MainActivity.apps are still needed for the two image
@@ -320,7 +319,6 @@ class MenuFragment : Fragment() {
         // that was never confirmed is dropped.
         MainActivity.previewReverse = MainActivity.appliedReverse
         binding.reverseView.visibility = View.VISIBLE
-        binding.reverseView.visibility = View.VISIBLE
         binding.reverseView.startAnimation(AnimationUtils.loadAnimation(requireContext(), 2130771998))
         binding.closeReverseButton.setOnClickListener {
             binding.reverseView.visibility = View.GONE
@@ -329,14 +327,14 @@ class MenuFragment : Fragment() {
         // appliedReverse is non-null here because the shuffle button only becomes visible after
         // onCardSelected has set it.
         val current = MainActivity.cards.find { it.id == MainActivity.appliedReverse!!.id }
-        updateSelectButton(this, current!!.id!!)
+        updateSelectButton(current!!.id!!)
 
         // Same three-column layout as the app grid.
         binding.reverseRecycler.setHasFixedSize(true)
         binding.reverseRecycler.layoutManager = GridLayoutManager(context, 3)
         // A new adapter is built on every opening. The click listener below captures this
         // instance, so it always refreshes the adapter that is actually shown.
-        var reversesAdapter = context?.let {
+        val reversesAdapter = context?.let {
             ReversesAdapter(it, activity as MainActivity, MainActivity.cards)
         }
         binding.reverseRecycler.adapter = reversesAdapter
@@ -347,7 +345,7 @@ class MenuFragment : Fragment() {
         MainActivity.reverseClickListener = {
             MainActivity.previewReverse = it
             reversesAdapter!!.notifyDataSetChanged()
-            updateSelectButton(this, it.id!!)
+            updateSelectButton(it.id!!)
         }
 
         binding.selectReverseButton.setOnClickListener {
@@ -369,9 +367,7 @@ class MenuFragment : Fragment() {
                     override fun onRewarded() {
                         (activity as MainActivity).saveStringPref("reverse" + selected!!.id, "1")
                         reversesAdapter?.notifyDataSetChanged()
-                        // this@MenuFragment is needed because a plain this inside the object
-                        // expression is the RewardListener.
-                        updateSelectButton(this@MenuFragment, selected!!.id!!)
+                        updateSelectButton(selected!!.id!!)
                     }
                 })
                 if (rewardActivity.isRewardedAdLoaded()) {
@@ -385,8 +381,7 @@ class MenuFragment : Fragment() {
             }
             // Applying saves the id under "sel_rev", which initReverseSelection reads back the
             // next time the view is created.
-            val saveActivity = activity as MainActivity
-            saveActivity.saveStringPref("sel_rev", MainActivity.previewReverse!!.id!!)
+            mainActivity.saveStringPref("sel_rev", MainActivity.previewReverse!!.id!!)
             MainActivity.player?.setSelection(MainActivity.previewReverse!!.id!!)
             binding.reverseView.visibility = View.GONE
         }
@@ -396,20 +391,20 @@ class MenuFragment : Fragment() {
      * Switches the select button between its unlocked and locked look, using the same unlock rule
      * as the select click handler. An id not in MainActivity.cards makes find(...)!! throw.
      */
-    private fun updateSelectButton(ctx: MenuFragment, id: String) {
+    private fun updateSelectButton(id: String) {
         val card = MainActivity.cards.find { it.id == id }!!
-        val mainActivity = ctx.activity as MainActivity
+        val mainActivity = activity as MainActivity
         val saved: CharSequence? = mainActivity.getStringPref("reverse" + card.id)
         if (!saved.isNullOrEmpty() || card.accessType == 1 || card.accessType == 2
             || MainActivity.isPremium || card.id == "") {
-            ctx.binding.selectReverseIcon.setImageResource(2131230987)
-            ctx.binding.selectReverseText.text = ctx.getString(2131886379)
-            ctx.binding.selectReverseButton.setBackgroundResource(2131230953)
+            binding.selectReverseIcon.setImageResource(2131230987)
+            binding.selectReverseText.text = getString(2131886379)
+            binding.selectReverseButton.setBackgroundResource(2131230953)
             return
         }
-        ctx.binding.selectReverseIcon.setImageResource(2131230913)
-        ctx.binding.selectReverseText.text = ctx.getString(2131886206)
-        ctx.binding.selectReverseButton.setBackgroundResource(2131230954)
+        binding.selectReverseIcon.setImageResource(2131230913)
+        binding.selectReverseText.text = getString(2131886206)
+        binding.selectReverseButton.setBackgroundResource(2131230954)
     }
 
     /**
@@ -421,19 +416,18 @@ class MenuFragment : Fragment() {
     private fun requestRewardedAd() {
         val mainActivity = activity as MainActivity
         mainActivity.loadRewardedAd()
-        showLoading(this, true)
+        showLoading(true)
         var attempts = 0
-        val mainHandler = handler
-        mainHandler.post(object : Runnable {
+        handler.post(object : Runnable {
             override fun run() {
                 attempts++
                 if (mainActivity.isRewardedAdLoaded()) {
-                    showLoading(this@MenuFragment, false)
+                    showLoading(false)
                     mainActivity.showRewardedAd()
                 } else if (attempts > 6) {
-                    showLoading(this@MenuFragment, false)
+                    showLoading(false)
                 } else {
-                    mainHandler.postDelayed(this, 500)
+                    handler.postDelayed(this, 500)
                 }
             }
         })
@@ -444,40 +438,39 @@ class MenuFragment : Fragment() {
      * rather than GONE. With show=true the blur is built on a worker thread and the overlay is
      * displayed by a post back to the view.
      */
-    private fun showLoading(ctx: MenuFragment, show: Boolean) {
-        ctx.binding.loadingView.clearAnimation()
-        ctx.binding.loadingView.visibility = View.INVISIBLE
+    private fun showLoading(show: Boolean) {
+        binding.loadingView.clearAnimation()
+        binding.loadingView.visibility = View.INVISIBLE
         if (show) {
-            Thread { setupLoadingBlur(ctx) }.start()
+            Thread { setupLoadingBlur() }.start()
         }
     }
 
-    private fun setupLoadingBlur(ctx: MenuFragment) {
+    private fun setupLoadingBlur() {
         // Runs on the worker thread started by showLoading. The post hands display and animation
         // back to the main thread.
-        ctx.binding.loadingView.setupBlur(ctx.requireActivity(), ctx.binding.loadingView, MainActivity.blurRadius, MainActivity.blurColor)
-        ctx.binding.loadingView.post { showLoadingView(ctx) }
+        binding.loadingView.setupBlur(requireActivity(), binding.loadingView, MainActivity.blurRadius, MainActivity.blurColor)
+        binding.loadingView.post { showLoadingView() }
     }
 
-    private fun showLoadingView(ctx: MenuFragment) {
-        ctx.binding.loadingView.visibility = View.VISIBLE
-        ctx.binding.loadingView.visibility = View.VISIBLE
-        ctx.binding.loadingView.startAnimation(AnimationUtils.loadAnimation(ctx.requireContext(), 2130771998))
-        ctx.binding.loadingAnimation.playAnimation()
+    private fun showLoadingView() {
+        binding.loadingView.visibility = View.VISIBLE
+        binding.loadingView.startAnimation(AnimationUtils.loadAnimation(requireContext(), 2130771998))
+        binding.loadingAnimation.playAnimation()
     }
 
 
 
-    private fun goToFirstScreen(ctx: MenuFragment, it: View) {
-        ctx.findNavController().navigate(R.id.action_menuFragment_to_eweFragment)
+    private fun goToFirstScreen(view: View) {
+        findNavController().navigate(R.id.action_menuFragment_to_eweFragment)
     }
 
-    private fun goToSecondScreen(ctx: MenuFragment, it: View) {
-        ctx.findNavController().navigate(R.id.action_menuFragment_to_aboutFragment)
+    private fun goToSecondScreen(view: View) {
+        findNavController().navigate(R.id.action_menuFragment_to_aboutFragment)
     }
 
-    private fun goToThirdScreen(ctx: MenuFragment, it: View) {
-        ctx.findNavController().navigate(R.id.action_menuFragment_to_menuSpreadsReverseFragment)
+    private fun goToThirdScreen(view: View) {
+        findNavController().navigate(R.id.action_menuFragment_to_menuSpreadsReverseFragment)
     }
 
 
@@ -494,7 +487,7 @@ class MenuFragment : Fragment() {
             val appItem = AppItem(null, null, null, null, null)
             val title = reader.getJSONObject(i).getString("title")
             val image = reader.getJSONObject(i).getString("image")
-            val bilty = reader.getJSONObject(i).getString("BitlyLink")
+            val bitlyLink = reader.getJSONObject(i).getString("BitlyLink")
             val appId = reader.getJSONObject(i).getString("appId")
             var imglink = ""
             try {
@@ -502,7 +495,7 @@ class MenuFragment : Fragment() {
             } catch (e: Exception) {}
             appItem.title = title
             appItem.image = image
-            appItem.bitlyLink = bilty
+            appItem.bitlyLink = bitlyLink
             appItem.appId = appId
             appItem.imgLink = imglink
 
@@ -532,25 +525,24 @@ class MenuFragment : Fragment() {
      * process.
      */
     private fun fetchApps() {
-        val ctxthis = this
         if(cachedAppsJson==""){
             Thread{
                 // Parameter names and values are paired by position, so both arrays must keep the
                 // same order and length. The language is the bare code from the default Locale,
                 // for example "es".
-                val sr = ServerRequest(
+                val request = ServerRequest(
                     "https://api.example/wicca/getApps.php",
                     "POST",
                     arrayOf("lang", "appid"),
                     arrayOf(Locale.getDefault().language, "selnolin.tiradanegro.tarotnegro")
                 )
-                if (sr.succeeded && sr.hasBody) {
+                if (request.succeeded && request.hasBody) {
                     // The result is handed to the main thread because parseApps replaces the
                     // RecyclerView adapter, and views may only be touched there.
-                    ctxthis.activity?.runOnUiThread {
-                        val body = sr.body
+                    activity?.runOnUiThread {
+                        val body = request.body
                         try {
-                            ctxthis.parseApps(body!!)
+                            parseApps(body!!)
                             // The cache is written only after parseApps returns normally, so a
                             // body that throws is never stored as usable JSON.
                             cachedAppsJson = body
