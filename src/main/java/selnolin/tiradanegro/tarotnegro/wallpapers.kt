@@ -398,7 +398,7 @@ class wallpapers : Fragment() {
                 "lammas",
                 "mabon",
                 "sabbats"
-            ).any { il -> i.appId!!.contains(il) }
+            ).any { name -> i.appId!!.contains(name) }
             else i.appId!!.contains(item.id!!)
             if (keep) filtered.add(i)
         }
